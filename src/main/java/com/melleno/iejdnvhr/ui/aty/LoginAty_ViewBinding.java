@@ -1,0 +1,136 @@
+package com.melleno.iejdnvhr.ui.aty;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melleno.iejdnvhr.R;
+
+public class LoginAty_ViewBinding implements Unbinder {
+  private LoginAty target;
+
+  private View view2131230780;
+
+  private View view2131230789;
+
+  private View view2131230927;
+
+  private View view2131230928;
+
+  private View view2131231253;
+
+  private View view2131231258;
+
+  private View view2131231336;
+
+  @UiThread
+  public LoginAty_ViewBinding(LoginAty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LoginAty_ViewBinding(final LoginAty target, View source) {
+    this.target = target;
+
+    View view;
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
+    target.ivPwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivPwd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    view2131231258 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_agree, "field 'ivAgree' and method 'onViewClicked'");
+    target.ivAgree = Utils.castView(view, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view2131230927 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_login_method, "field 'tv_login_method' and method 'onViewClicked'");
+    target.tv_login_method = Utils.castView(view, R.id.tv_login_method, "field 'tv_login_method'", TextView.class);
+    view2131231336 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131230928 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
+    view2131230780 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_reg, "method 'onViewClicked'");
+    view2131230789 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "method 'onViewClicked'");
+    view2131231253 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LoginAty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editName = null;
+    target.editPwd = null;
+    target.ivPwd = null;
+    target.tvGetCode = null;
+    target.ivAgree = null;
+    target.tv_login_method = null;
+
+    view2131231258.setOnClickListener(null);
+    view2131231258 = null;
+    view2131230927.setOnClickListener(null);
+    view2131230927 = null;
+    view2131231336.setOnClickListener(null);
+    view2131231336 = null;
+    view2131230928.setOnClickListener(null);
+    view2131230928 = null;
+    view2131230780.setOnClickListener(null);
+    view2131230780 = null;
+    view2131230789.setOnClickListener(null);
+    view2131230789 = null;
+    view2131231253.setOnClickListener(null);
+    view2131231253 = null;
+  }
+}

@@ -1,0 +1,97 @@
+package com.melleno.iejdnvhr.ui.aty;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melleno.iejdnvhr.R;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+/**
+ * Binds SpreadAty's required views and sends clicks on iv_fanhui, tv_yaoqing and tv_look to
+ * onViewClicked. The clickable views are kept in fields so unbind can detach their listeners.
+ */
+public class SpreadAty_ViewBinding implements Unbinder {
+  private SpreadAty target;
+
+  private View view7f090092;
+
+  private View view7f090458;
+
+  private View view7f090524;
+
+  @UiThread
+  public SpreadAty_ViewBinding(SpreadAty target) {
+    // Uses the window's decor view as the root, so the activity's content view must already be set
+    // or every required lookup fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SpreadAty_ViewBinding(final SpreadAty target, View source) {
+    this.target = target;
+
+    View view;
+    // A required lookup throws when the id is missing or the view has another type. The quoted
+    // text names the field in that error.
+    target.tvBiaoti = Utils.findRequiredViewAsType(source, R.id.tv_biaoti, "field 'tvBiaoti'", TextView.class);
+    target.tv_people = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tv_people'", HtmlTextView.class);
+    target.tv_get_money = Utils.findRequiredViewAsType(source, R.id.tv_get_money, "field 'tv_get_money'", HtmlTextView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    // These views get a click handler but no field, so only the binding holds them.
+    view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
+    view7f090092 = view;
+    // The debouncing listener ignores a further click on any debounced view until the main thread
+    // has run again, which stops double taps from firing twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_yaoqing, "method 'onViewClicked'");
+    view7f090458 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_look, "method 'onViewClicked'");
+    view7f090524 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpreadAty target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBiaoti = null;
+    target.tv_people = null;
+    target.tv_get_money = null;
+    target.tv_info = null;
+
+    // Listeners are removed because each one holds the activity, and the view can outlive it.
+    view7f090092.setOnClickListener(null);
+    view7f090092 = null;
+    view7f090458.setOnClickListener(null);
+    view7f090458 = null;
+    view7f090524.setOnClickListener(null);
+    view7f090524 = null;
+  }
+}
