@@ -118,6 +118,9 @@ public class LoginAty extends BaseActivity {
                     ivAgree.setImageResource(R.drawable.ic_my_select_selected);
                 }
                 break;
+            case R.id.tv_get_code:
+                getCode();
+                break;
             default:
                 break;
         }
@@ -212,7 +215,25 @@ public class LoginAty extends BaseActivity {
             showToast("请输入6位验证码");
             return;
         }
+        AppUtil.closeBoard(getContext());
+        showLoading();
+        Map<String, String> map = new ArrayMap<>();
+        map.put("mobile", mobile);
+        map.put("code", code);
+        RxNet.request(ApiManager.getInstance().loginByCode(map), new RxNetCallBack<LoginResBean>() {
+            @Override
+            public void onSuccess(LoginResBean bean) {
+                hideLoading();
+                UserUtil.handleLoginResult(bean.getToken());
+                finish();
+            }
 
+            @Override
+            public void onFailure(String errorMsg) {
+                hideLoading();
+                showToast(errorMsg);
+            }
+        });
     }
 
     private void getCode() {

@@ -93,6 +93,7 @@ public class LookPeopleAty extends BaseActivity {
                 } else {
                     order = 1;
                 }
+                page = 1;
                 getData();
                 break;
         }

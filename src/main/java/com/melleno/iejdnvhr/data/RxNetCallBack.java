@@ -1,0 +1,7 @@
+package com.melleno.iejdnvhr.data;
+
+public interface RxNetCallBack<T> {
+    void onSuccess(T result);
+
+    void onFailure(String errorMsg);
+}
