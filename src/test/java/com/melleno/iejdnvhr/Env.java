@@ -3,12 +3,17 @@ package com.melleno.iejdnvhr;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melleno.iejdnvhr.data.AppConstants;
 import com.melleno.iejdnvhr.data.api.ApiManager;
+import com.melleno.iejdnvhr.utils.UserUtil;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -44,6 +49,42 @@ public class Env {
             Thread.sleep(10);
         }
         fail("timed out");
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void waitToast(String text) throws InterruptedException {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A registered, logged-in user with this much money paid in. */
+    public static String loggedInUser(String mobile, String recommend, String money) throws Exception {
+        String token = register(mobile, "abc123", recommend);
+        UserUtil.handleLoginResult(token);
+        if (money != null) {
+            Map<String, String> map = new ArrayMap<>();
+            map.put("token", token);
+            map.put("money", money);
+            map.put("type", "1");
+            map.put("id", "" + ApiManager.getInstance().rechargeSubmit(map).blockingFirst().getData().getId());
+            map.put("name", "张三");
+            ApiManager.getInstance().rechargeConfirm(map).blockingFirst();
+        }
+        return token;
+    }
+
+    public static String balance(String token) {
+        return ApiManager.getInstance().getMineInfo(token).blockingFirst().getData().getMoney().getAccount();
     }
 
     public static void click(View view) {
