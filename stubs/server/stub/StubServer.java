@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +43,7 @@ import javax.imageio.ImageIO;
  * codes, positions, balances, money records, invitations, recharge orders, watchlist) and from
  * stocks.csv. SMS codes are printed on its console instead of being sent. Every answer is the
  * envelope {code: 1 success / 0 refused, msg, data}.
- * Run alone: java -cp target/test-classes:$(deps) stub.StubServer [port]
+ * The README shows how to run it alone.
  */
 public class StubServer {
     public static final int PORT = 18080;
@@ -136,12 +135,7 @@ public class StubServer {
                 stocks.computeIfAbsent(row[0], k -> new ArrayList<>()).add(row);
             }
         }
-        HttpServer http;
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (BindException e) {
-            throw new IOException("port " + port + " is taken", e);
-        }
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
     }

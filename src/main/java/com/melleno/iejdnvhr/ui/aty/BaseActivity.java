@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.melleno.iejdnvhr.R;
+import com.melleno.iejdnvhr.data.RxNet;
+import com.melleno.iejdnvhr.data.RxNetCallBack;
+import com.melleno.iejdnvhr.data.entity.BaseBean;
+
+import io.reactivex.Observable;
 
 public class BaseActivity extends Activity {
     private ProgressDialog progressDialog;
@@ -37,6 +42,27 @@ public class BaseActivity extends Activity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /**
+     * Sends a call whose answer is only a message, shows the message, and closes the screen on success.
+     */
+    public void requestThenFinish(Observable<BaseBean<Object>> observable) {
+        showLoading();
+        RxNet.requestWithoutBody(observable, new RxNetCallBack<String>() {
+            @Override
+            public void onSuccess(String msg) {
+                hideLoading();
+                showToast(msg);
+                finish();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                hideLoading();
+                showToast(msg);
+            }
+        });
     }
 
     public void initSwipeRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {

@@ -88,14 +88,25 @@ public class ForgetPwdAty extends BaseActivity {
         }
     }
 
-    private void getCode() {
+    /**
+     * The typed mobile, or null after telling what is wrong with it.
+     */
+    private String checkedMobile() {
         String mobile = editPhone.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
             showToast("请输入手机号码");
-            return;
+            return null;
         }
         if (mobile.length() != 11) {
             showToast("请输入正确的手机格式");
+            return null;
+        }
+        return mobile;
+    }
+
+    private void getCode() {
+        String mobile = checkedMobile();
+        if (mobile == null) {
             return;
         }
         Map<String, String> params = new ArrayMap<>();
@@ -116,15 +127,10 @@ public class ForgetPwdAty extends BaseActivity {
     }
 
     private void submit() {
-        String mobile = editPhone.getText().toString();
+        String mobile = checkedMobile();
         String smsCode = editCode.getText().toString();
         String psw = editPwd.getText().toString();
-        if (TextUtils.isEmpty(mobile)) {
-            showToast("请输入手机号码");
-            return;
-        }
-        if (mobile.length() != 11) {
-            showToast("请输入正确的手机格式");
+        if (mobile == null) {
             return;
         }
         if (smsCode.length() != 6) {
@@ -143,25 +149,11 @@ public class ForgetPwdAty extends BaseActivity {
             showToast("密码需要包含字母和数字");
             return;
         }
-        showLoading();
         Map<String, String> params = new ArrayMap<>();
         params.put("mobile", mobile);
         params.put("sms_code", smsCode);
         params.put("password", psw);
         params.put("re_password", psw);
-        RxNet.requestWithoutBody(ApiManager.getInstance().forgetPwd(params), new RxNetCallBack<String>() {
-            @Override
-            public void onSuccess(String s) {
-                hideLoading();
-                showToast(s);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                hideLoading();
-                showToast(msg);
-            }
-        });
+        requestThenFinish(ApiManager.getInstance().forgetPwd(params));
     }
 }

@@ -22,7 +22,6 @@ import com.melleno.iejdnvhr.R;
 import com.melleno.iejdnvhr.data.RxNet;
 import com.melleno.iejdnvhr.data.RxNetCallBack;
 import com.melleno.iejdnvhr.data.api.ApiManager;
-import com.melleno.iejdnvhr.data.entity.BaseBean;
 import com.melleno.iejdnvhr.data.entity.OrderBean;
 import com.melleno.iejdnvhr.ui.adapter.TextAdapter;
 import com.melleno.iejdnvhr.utils.UserUtil;
@@ -30,8 +29,6 @@ import com.melleno.iejdnvhr.utils.UserUtil;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import java.util.Map;
-
-import io.reactivex.Observable;
 
 /**
  * 充值 step 2: the order, where to pay it, then confirm the payment or cancel the order.
@@ -115,32 +112,14 @@ public class RechargeNewAty_Next extends BaseActivity {
                     return;
                 }
                 map.put("name", edit_name.getText().toString());
-                finishWith(ApiManager.getInstance().rechargeConfirm(map));
+                requestThenFinish(ApiManager.getInstance().rechargeConfirm(map));
                 break;
             case R.id.tv_cancle_order:
-                finishWith(ApiManager.getInstance().rechargeCancel(map));
+                requestThenFinish(ApiManager.getInstance().rechargeCancel(map));
                 break;
             case R.id.tv_dianjilianxi:
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
                 break;
         }
-    }
-
-    private void finishWith(Observable<BaseBean<Object>> observable) {
-        showLoading();
-        RxNet.requestWithoutBody(observable, new RxNetCallBack<String>() {
-            @Override
-            public void onSuccess(String msg) {
-                hideLoading();
-                showToast(msg);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                hideLoading();
-                showToast(msg);
-            }
-        });
     }
 }

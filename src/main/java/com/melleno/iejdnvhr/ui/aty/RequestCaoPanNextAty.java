@@ -195,23 +195,9 @@ public class RequestCaoPanNextAty extends BaseActivity {
     }
 
     private void submit() {
-        showLoading();
         Map<String, String> map = new ArrayMap<>();
         map.put("token", UserUtil.getToken());
         map.put("product_id", product.getId() + "");
-        RxNet.requestWithoutBody(ApiManager.getInstance().requestCaoPan(map), new RxNetCallBack<String>() {
-            @Override
-            public void onSuccess(String msg) {
-                hideLoading();
-                showToast(msg);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                hideLoading();
-                showToast(msg);
-            }
-        });
+        requestThenFinish(ApiManager.getInstance().requestCaoPan(map));
     }
 }
