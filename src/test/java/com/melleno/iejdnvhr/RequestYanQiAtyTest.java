@@ -32,13 +32,18 @@ public class RequestYanQiAtyTest {
     public void setUp() throws Exception {
         Env.startServer();
         token = Env.loggedInUser(Env.newMobile(), "", "2030");
+        aty = open(token, "1", 5);
+    }
+
+    private static RequestYanQiAty open(String token, String product, int multiple) throws Exception {
         Map<String, String> map = new ArrayMap<>();
         map.put("token", token);
-        map.put("product_id", "1");
+        map.put("product_id", product);
         ApiManager.getInstance().requestCaoPan(map).blockingFirst();
         int id = ApiManager.getInstance().getHome(token).blockingFirst().getData().getCaopan_id();
-        aty = Robolectric.buildActivity(RequestYanQiAty.class, RequestYanQiAty.getStartIntent(RuntimeEnvironment.getApplication(), id, 5)).setup().get();
+        RequestYanQiAty aty = Robolectric.buildActivity(RequestYanQiAty.class, RequestYanQiAty.getStartIntent(RuntimeEnvironment.getApplication(), id, multiple)).setup().get();
         Env.waitUntil(() -> text(aty, R.id.tv_sure_pay).endsWith("元") && !text(aty, R.id.tv_yuE).isEmpty());
+        return aty;
     }
 
     private void pick(int days) throws Exception {
@@ -60,6 +65,13 @@ public class RequestYanQiAtyTest {
         assertEquals("5天", text(aty, R.id.tv_select_time));
         assertEquals("50.0元", text(aty, R.id.tv_lixi));
         assertEquals("20.00元", text(aty, R.id.tv_sure_pay));
+    }
+
+    /** Product 2 is VIP配资, renewed by the week: its length reads in 周, as the dialog's choice does. */
+    @Test
+    public void vipPositionLengthIsInWeeks() throws Exception {
+        RequestYanQiAty vip = open(Env.loggedInUser(Env.newMobile(), "", "20000"), "2", 8);
+        assertEquals("1周", text(vip, R.id.tv_select_time));
     }
 
     @Test

@@ -137,7 +137,7 @@ public class LoginAty extends BaseActivity {
             tvGetCode.setVisibility(View.VISIBLE);
             ivPwd.setImageResource(R.drawable.ic_login_code);
             editPwd.setHint("请输入手机验证码");
-            editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             tv_login_method.setText("通过密码登录");
         }
     }

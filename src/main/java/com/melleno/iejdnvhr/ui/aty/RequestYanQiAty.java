@@ -200,8 +200,8 @@ public class RequestYanQiAty extends BaseActivity implements SelectCaoPanDateDia
                     }
                 } else if (bean.getInfo().getType().equals("VIP配资")) {
                     type = 2;
-                    tv_select_time.setText(selectQixianNumber + "月");
-                    tv_lixi_info.setText("(当前周利息x续期月数)");
+                    tv_select_time.setText(selectQixianNumber + "周");
+                    tv_lixi_info.setText("(当前周利息x续期周数)");
                     timeList.clear();
                     for (int i = 1; i < 8; i++) {
                         timeList.add(i);
