@@ -16,19 +16,19 @@ import com.melleno.iejdnvhr.R;
 public class LoginAty_ViewBinding implements Unbinder {
   private LoginAty target;
 
-  private View view2131230780;
+  private View btnLoginView;
 
-  private View view2131230789;
+  private View btnRegView;
 
-  private View view2131230927;
+  private View ivAgreeView;
 
-  private View view2131230928;
+  private View ivBackView;
 
-  private View view2131231253;
+  private View tvForgetPwdView;
 
-  private View view2131231258;
+  private View tvGetCodeView;
 
-  private View view2131231336;
+  private View tvLoginMethodView;
 
   @UiThread
   public LoginAty_ViewBinding(LoginAty target) {
@@ -45,7 +45,7 @@ public class LoginAty_ViewBinding implements Unbinder {
     target.ivPwd = Utils.findRequiredViewAsType(source, R.id.iv_pwd, "field 'ivPwd'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    view2131231258 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class LoginAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_agree, "field 'ivAgree' and method 'onViewClicked'");
     target.ivAgree = Utils.castView(view, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view2131230927 = view;
+    ivAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class LoginAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_login_method, "field 'tv_login_method' and method 'onViewClicked'");
     target.tv_login_method = Utils.castView(view, R.id.tv_login_method, "field 'tv_login_method'", TextView.class);
-    view2131231336 = view;
+    tvLoginMethodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class LoginAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230928 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class LoginAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
-    view2131230780 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class LoginAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_reg, "method 'onViewClicked'");
-    view2131230789 = view;
+    btnRegView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class LoginAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forget_pwd, "method 'onViewClicked'");
-    view2131231253 = view;
+    tvForgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,19 +118,19 @@ public class LoginAty_ViewBinding implements Unbinder {
     target.ivAgree = null;
     target.tv_login_method = null;
 
-    view2131231258.setOnClickListener(null);
-    view2131231258 = null;
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231336.setOnClickListener(null);
-    view2131231336 = null;
-    view2131230928.setOnClickListener(null);
-    view2131230928 = null;
-    view2131230780.setOnClickListener(null);
-    view2131230780 = null;
-    view2131230789.setOnClickListener(null);
-    view2131230789 = null;
-    view2131231253.setOnClickListener(null);
-    view2131231253 = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    ivAgreeView.setOnClickListener(null);
+    ivAgreeView = null;
+    tvLoginMethodView.setOnClickListener(null);
+    tvLoginMethodView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnRegView.setOnClickListener(null);
+    btnRegView = null;
+    tvForgetPwdView.setOnClickListener(null);
+    tvForgetPwdView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.melleno.iejdnvhr.R;
 public class LookPeopleAty_ViewBinding implements Unbinder {
   private LookPeopleAty target;
 
-  private View view2131230883;
+  private View flTimeView;
 
-  private View view2131230932;
+  private View ivFanhuiView;
 
   @UiThread
   public LookPeopleAty_ViewBinding(LookPeopleAty target) {
@@ -34,7 +34,7 @@ public class LookPeopleAty_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
-    view2131230932 = view;
+    ivFanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class LookPeopleAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_time, "method 'onViewClicked'");
-    view2131230883 = view;
+    flTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class LookPeopleAty_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.swipeRefreshLayout = null;
 
-    view2131230932.setOnClickListener(null);
-    view2131230932 = null;
-    view2131230883.setOnClickListener(null);
-    view2131230883 = null;
+    ivFanhuiView.setOnClickListener(null);
+    ivFanhuiView = null;
+    flTimeView.setOnClickListener(null);
+    flTimeView = null;
   }
 }

@@ -25,19 +25,19 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
    * Each clickable view is kept in its own field so that unbind() can detach its listener. Fields
    * like tvBiaoti are cleared on the target, but these views are held only here.
    */
-  private View view2131230927;
+  private View ivAgreeView;
 
-  private View view2131230932;
+  private View ivFanhuiView;
 
-  private View view2131231311;
+  private View tvJingjiexianAlertView;
 
-  private View view2131231389;
+  private View tvPingcangxianAlertView;
 
-  private View view2131231405;
+  private View tvRechargeView;
 
-  private View view2131231509;
+  private View tvXieyiView;
 
-  private View view2131230794;
+  private View btnSubmitView;
 
   @UiThread
   public RequestCaoPanNextAty_ViewBinding(RequestCaoPanNextAty target) {
@@ -74,7 +74,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
     // same view gets the listener.
     view = Utils.findRequiredView(source, R.id.iv_agree, "field 'ivAgree' and method 'onViewClicked'");
     target.ivAgree = Utils.castView(view, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view2131230927 = view;
+    ivAgreeView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled. This keeps a double tap from running onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
-    view2131230932 = view;
+    ivFanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jingjiexian_alert, "method 'onViewClicked'");
-    view2131231311 = view;
+    tvJingjiexianAlertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pingcangxian_alert, "method 'onViewClicked'");
-    view2131231389 = view;
+    tvPingcangxianAlertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
-    view2131231405 = view;
+    tvRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_xieyi, "method 'onViewClicked'");
-    view2131231509 = view;
+    tvXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
-    view2131230794 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,19 +166,19 @@ public class RequestCaoPanNextAty_ViewBinding implements Unbinder {
 
     // Removing the listeners breaks the view → listener → target chain, so a view that lives on
     // cannot keep the activity alive.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230932.setOnClickListener(null);
-    view2131230932 = null;
-    view2131231311.setOnClickListener(null);
-    view2131231311 = null;
-    view2131231389.setOnClickListener(null);
-    view2131231389 = null;
-    view2131231405.setOnClickListener(null);
-    view2131231405 = null;
-    view2131231509.setOnClickListener(null);
-    view2131231509 = null;
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
+    ivAgreeView.setOnClickListener(null);
+    ivAgreeView = null;
+    ivFanhuiView.setOnClickListener(null);
+    ivFanhuiView = null;
+    tvJingjiexianAlertView.setOnClickListener(null);
+    tvJingjiexianAlertView = null;
+    tvPingcangxianAlertView.setOnClickListener(null);
+    tvPingcangxianAlertView = null;
+    tvRechargeView.setOnClickListener(null);
+    tvRechargeView = null;
+    tvXieyiView.setOnClickListener(null);
+    tvXieyiView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -18,15 +18,15 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
   /**
    * These fields hold the clickable views only so unbind() can remove their listeners.
    */
-  private View view2131230791;
+  private View btnShenqingView;
 
-  private View view2131230932;
+  private View ivFanhuiView;
 
-  private View view2131230947;
+  private View ivRefreshView;
 
-  private View view2131231419;
+  private View tvSelectTimeView;
 
-  private View view2131231221;
+  private View tvChongzhiView;
 
   @UiThread
   public RequestYanQiAty_ViewBinding(RequestYanQiAty target) {
@@ -43,7 +43,7 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
     // tv_select_time is both a bound field and a click source, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_select_time, "field 'tv_select_time' and method 'onViewClicked'");
     target.tv_select_time = Utils.castView(view, R.id.tv_select_time, "field 'tv_select_time'", TextView.class);
-    view2131231419 = view;
+    tvSelectTimeView = view;
     // The debounce drops a second tap that arrives before the first has been handled, so the
     // dialog or submit is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
     target.tvdikou2 = Utils.findRequiredViewAsType(source, R.id.tv_dikou2, "field 'tvdikou2'", TextView.class);
     target.tvdikou3 = Utils.findRequiredViewAsType(source, R.id.tv_dikou3, "field 'tvdikou3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
-    view2131230932 = view;
+    ivFanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_chongzhi, "method 'onViewClicked'");
-    view2131231221 = view;
+    tvChongzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_shenqing, "method 'onViewClicked'");
-    view2131230791 = view;
+    btnShenqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClicked'");
-    view2131230947 = view;
+    ivRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,15 +116,15 @@ public class RequestYanQiAty_ViewBinding implements Unbinder {
     target.tvdikou3 = null;
 
     // Detaching the listeners stops the views from keeping the activity reachable after unbind.
-    view2131231419.setOnClickListener(null);
-    view2131231419 = null;
-    view2131230932.setOnClickListener(null);
-    view2131230932 = null;
-    view2131231221.setOnClickListener(null);
-    view2131231221 = null;
-    view2131230791.setOnClickListener(null);
-    view2131230791 = null;
-    view2131230947.setOnClickListener(null);
-    view2131230947 = null;
+    tvSelectTimeView.setOnClickListener(null);
+    tvSelectTimeView = null;
+    ivFanhuiView.setOnClickListener(null);
+    ivFanhuiView = null;
+    tvChongzhiView.setOnClickListener(null);
+    tvChongzhiView = null;
+    btnShenqingView.setOnClickListener(null);
+    btnShenqingView = null;
+    ivRefreshView.setOnClickListener(null);
+    ivRefreshView = null;
   }
 }

@@ -20,11 +20,11 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public class SpreadAty_ViewBinding implements Unbinder {
   private SpreadAty target;
 
-  private View view7f090092;
+  private View ivFanhuiView;
 
-  private View view7f090458;
+  private View tvYaoqingView;
 
-  private View view7f090524;
+  private View tvLookView;
 
   @UiThread
   public SpreadAty_ViewBinding(SpreadAty target) {
@@ -46,7 +46,7 @@ public class SpreadAty_ViewBinding implements Unbinder {
     target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
     // These views get a click handler but no field, so only the binding holds them.
     view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
-    view7f090092 = view;
+    ivFanhuiView = view;
     // The debouncing listener ignores a further click on any debounced view until the main thread
     // has run again, which stops double taps from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class SpreadAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yaoqing, "method 'onViewClicked'");
-    view7f090458 = view;
+    tvYaoqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SpreadAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_look, "method 'onViewClicked'");
-    view7f090524 = view;
+    tvLookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class SpreadAty_ViewBinding implements Unbinder {
     target.tv_info = null;
 
     // Listeners are removed because each one holds the activity, and the view can outlive it.
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    view7f090458.setOnClickListener(null);
-    view7f090458 = null;
-    view7f090524.setOnClickListener(null);
-    view7f090524 = null;
+    ivFanhuiView.setOnClickListener(null);
+    ivFanhuiView = null;
+    tvYaoqingView.setOnClickListener(null);
+    tvYaoqingView = null;
+    tvLookView.setOnClickListener(null);
+    tvLookView = null;
   }
 }

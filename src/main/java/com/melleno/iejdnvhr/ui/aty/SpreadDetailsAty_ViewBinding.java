@@ -19,11 +19,11 @@ import com.melleno.iejdnvhr.R;
 public class SpreadDetailsAty_ViewBinding implements Unbinder {
   private SpreadDetailsAty target;
 
-  private View view7f090458;
+  private View tvYaoqingView;
 
-  private View view7f090464;
+  private View tvYongjinView;
 
-  private View view7f090092;
+  private View ivFanhuiView;
 
   @UiThread
   public SpreadDetailsAty_ViewBinding(SpreadDetailsAty target) {
@@ -42,7 +42,7 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     // is a TextView.
     view = Utils.findRequiredView(source, R.id.tv_yaoqing, "field 'tvYaoqing' and method 'onViewClicked'");
     target.tvYaoqing = Utils.castView(view, R.id.tv_yaoqing, "field 'tvYaoqing'", TextView.class);
-    view7f090458 = view;
+    tvYaoqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     target.tvHeng1 = Utils.findRequiredViewAsType(source, R.id.tv_heng_1, "field 'tvHeng1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_yongjin, "field 'tvYongjin' and method 'onViewClicked'");
     target.tvYongjin = Utils.castView(view, R.id.tv_yongjin, "field 'tvYongjin'", TextView.class);
-    view7f090464 = view;
+    tvYongjinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     target.tvHeng2 = Utils.findRequiredViewAsType(source, R.id.tv_heng_2, "field 'tvHeng2'", TextView.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_fanhui, "method 'onViewClicked'");
-    view7f090092 = view;
+    ivFanhuiView = view;
     // The debouncing listener drops a repeat click on any debounced view until the main thread
     // runs again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,11 +91,11 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // Each listener holds the activity, so it is removed as well as the field being cleared.
-    view7f090458.setOnClickListener(null);
-    view7f090458 = null;
-    view7f090464.setOnClickListener(null);
-    view7f090464 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
+    tvYaoqingView.setOnClickListener(null);
+    tvYaoqingView = null;
+    tvYongjinView.setOnClickListener(null);
+    tvYongjinView = null;
+    ivFanhuiView.setOnClickListener(null);
+    ivFanhuiView = null;
   }
 }

@@ -24,20 +24,20 @@ public class StockAty_ViewBinding implements Unbinder {
   private StockAty target;
 
   /**
-   * Each of these fields holds a view that got a click listener, so unbind can detach it. The
-   * fields follow no visible order, so pair each one with the lookup assigned to it.
+   * Each of these fields holds a view that got a click listener, so unbind can detach it. Each is
+   * named after the id of its view.
    */
-  private View view7f09024d;
+  private View ivLastView;
 
-  private View view7f09024e;
+  private View ivNextView;
 
-  private View view7f090340;
+  private View llCancelView;
 
-  private View view7f09041e;
+  private View tvBuyView;
 
-  private View view7f090250;
+  private View tvAddMySelectView;
 
-  private View view7f09025e;
+  private View tvSellView;
 
   @UiThread
   public StockAty_ViewBinding(StockAty target) {
@@ -55,7 +55,7 @@ public class StockAty_ViewBinding implements Unbinder {
     // not an ImageView.
     view = Utils.findRequiredView(source, R.id.iv_last, "field 'iv_last' and method 'onViewClicked'");
     target.iv_last = Utils.castView(view, R.id.iv_last, "field 'iv_last'", ImageView.class);
-    view7f09024d = view;
+    ivLastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class StockAty_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'iv_next' and method 'onViewClicked'");
     target.iv_next = Utils.castView(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
-    view7f09024e = view;
+    ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class StockAty_ViewBinding implements Unbinder {
     // ll_cancel is both a field and a click target, so it is cleared in both halves of unbind.
     view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
     target.llCancel = Utils.castView(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
-    view7f090340 = view;
+    llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class StockAty_ViewBinding implements Unbinder {
     target.tv_sell_five_count = Utils.findRequiredViewAsType(source, R.id.tv_sell_five_count, "field 'tv_sell_five_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_my_select, "field 'tv_add_my_select' and method 'onViewClicked'");
     target.tv_add_my_select = Utils.castView(view, R.id.tv_add_my_select, "field 'tv_add_my_select'", TextView.class);
-    view7f090250 = view;
+    tvAddMySelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class StockAty_ViewBinding implements Unbinder {
     // tv_buy and tv_sell are only click targets with no field, so unbind detaches their listeners
     // and does not clear any activity field.
     view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
-    view7f09041e = view;
+    tvBuyView = view;
     // The debouncing listener ignores further clicks on any debounced view until the main thread
     // runs again. This keeps a double tap on buy or sell from firing twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -154,7 +154,7 @@ public class StockAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sell, "method 'onViewClicked'");
-    view7f09025e = view;
+    tvSellView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -228,17 +228,17 @@ public class StockAty_ViewBinding implements Unbinder {
 
     // Six listeners were set, and each one captures the activity. All six are removed so the views
     // no longer refer to it.
-    view7f09024d.setOnClickListener(null);
-    view7f09024d = null;
-    view7f09024e.setOnClickListener(null);
-    view7f09024e = null;
-    view7f090340.setOnClickListener(null);
-    view7f090340 = null;
-    view7f090250.setOnClickListener(null);
-    view7f090250 = null;
-    view7f09041e.setOnClickListener(null);
-    view7f09041e = null;
-    view7f09025e.setOnClickListener(null);
-    view7f09025e = null;
+    ivLastView.setOnClickListener(null);
+    ivLastView = null;
+    ivNextView.setOnClickListener(null);
+    ivNextView = null;
+    llCancelView.setOnClickListener(null);
+    llCancelView = null;
+    tvAddMySelectView.setOnClickListener(null);
+    tvAddMySelectView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
+    tvSellView.setOnClickListener(null);
+    tvSellView = null;
   }
 }
