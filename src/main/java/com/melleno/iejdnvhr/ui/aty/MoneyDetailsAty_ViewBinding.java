@@ -35,7 +35,7 @@ public class MoneyDetailsAty_ViewBinding implements Unbinder {
     ivFanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

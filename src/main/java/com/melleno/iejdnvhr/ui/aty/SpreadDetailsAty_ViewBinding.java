@@ -45,8 +45,8 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     tvYaoqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvHeng1 = Utils.findRequiredViewAsType(source, R.id.tv_heng_1, "field 'tvHeng1'", TextView.class);
@@ -55,8 +55,8 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     tvYongjinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // A missing or mistyped view throws here, and the quoted text names the field.
@@ -68,8 +68,8 @@ public class SpreadDetailsAty_ViewBinding implements Unbinder {
     // runs again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
