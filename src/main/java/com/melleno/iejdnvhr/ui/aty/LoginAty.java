@@ -55,7 +55,7 @@ public class LoginAty extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_login);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (UserUtil.getIsNightMode()) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPageNight));
             } else {

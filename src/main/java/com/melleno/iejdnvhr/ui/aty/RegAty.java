@@ -60,8 +60,7 @@ public class RegAty extends BaseActivity {
     String regAgreementUrl;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, RegAty.class);
-        return intent;
+        return new Intent(context, RegAty.class);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class RegAty extends BaseActivity {
                 .signature(new StringSignature("" + Math.random()))
                 .into(iv_yzm);
         // setStatusBarColor exists only from API 21; older devices keep the theme's bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (UserUtil.getIsNightMode()){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPageNight));
             }else {
@@ -181,11 +180,9 @@ public class RegAty extends BaseActivity {
             showToast("请输入再次登录密码");
             return;
         }
-        String one = editPwd.getText().toString();
-        String two = editPwd1.getText().toString();
         // Equality is checked before the length and content rules, so mismatched entries report
         // the mismatch first.
-        if (!one.equals(two)){
+        if (!psw.equals(psw2)){
             showToast("两次登陆密码不一致");
             return;
         }
@@ -215,12 +212,12 @@ public class RegAty extends BaseActivity {
                 // to true and replaces this screen.
                 UserUtil.handleLoginResult(resBean.getToken());
 
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
 
-                intent1.setClass(getContext(), RootAty.class);
-                intent1.putExtra("mine", true);
+                intent.setClass(getContext(), RootAty.class);
+                intent.putExtra("mine", true);
 
-                startActivity(intent1);
+                startActivity(intent);
                 finish();
             }
 

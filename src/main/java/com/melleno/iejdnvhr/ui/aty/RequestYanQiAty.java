@@ -139,11 +139,11 @@ public class RequestYanQiAty extends BaseActivity implements SelectCaoPanDateDia
         showLoading();
         map.clear();
         map.put("deposit_money", deposit_money + "");
-        map.put("rate", rate + "");
+        map.put("rate", rate);
         map.put("type", type + "");
         map.put("multiple", multiple + "");
         map.put("cyctime", selectQixianNumber + "");
-        map.put("token", UserUtil.getToken() + "");
+        map.put("token", UserUtil.getToken());
 
         RxNet.request(ApiManager.getInstance().GetDikouXQ(map), new RxNetCallBack<ShouXuFeiBean.DataBean>() {
             @Override

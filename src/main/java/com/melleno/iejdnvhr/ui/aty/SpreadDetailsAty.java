@@ -70,8 +70,7 @@ public class SpreadDetailsAty extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragmentList.size()-1);
         // Platform fragments need the platform fragment manager, matching the android.app.Fragment
         // list.
-        VpFmtAdapter adapter = new VpFmtAdapter(getFragmentManager(),null,fragmentList);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new VpFmtAdapter(getFragmentManager(),null,fragmentList));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
